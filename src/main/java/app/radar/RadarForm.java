@@ -49,7 +49,7 @@ public class RadarForm extends ThemedStateMachine
 	protected void onResourcesLoaded(e application)
 	{
 		ready = true;
-		mapPanel = createMapPanel();
+		mapPanel = c();
 		instance = this;
 	}
 
@@ -127,7 +127,7 @@ public class RadarForm extends ThemedStateMachine
 
 			try
 			{
-				RadarUrlBuilder.load(radarData);
+				RadarUrlBuilder.scheduleImages(radarData);
 			} catch (Exception e)
 			{
 				e.printStackTrace();
@@ -293,14 +293,14 @@ public class RadarForm extends ThemedStateMachine
 	}
 
 	@Override
-	protected void onNavigationMidContainerShown(l_2 nav, a_2 event)
+	protected void onPreviousImageSelected(l_2 nav, a_2 event)
 	{
 		// radarController stays null until onRadarViewShown has run.
 		radarController.previousFrame();
 	}
 
 	@Override
-	protected void onNavigationNorthContainerShown(l_2 nav, a_2 event)
+	protected void onNextImageSelected(l_2 nav, a_2 event)
 	{
 		radarController.nextFrame();
 	}

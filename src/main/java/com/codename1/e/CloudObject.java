@@ -23,6 +23,13 @@ public final class CloudObject implements h {
     private boolean enabled = true;
     
     /**
+     * Registers the resolver that supplies the property when no value is stored
+     */
+    public static void a(String property, c resolver) {
+        resolvers.put(property, resolver);
+    }
+
+    /**
      * Returns the value of the property; when no value is stored, the resolver
      * registered for the property, if any, supplies it
      * 

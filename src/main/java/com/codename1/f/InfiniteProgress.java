@@ -91,7 +91,7 @@ public class InfiniteProgress extends l_2 {
             cf.z(themeDefault);
         }
         p pi = new p();
-        pi.b("isInfiniteProgress", true);
+        pi.b("isInfiniteProgress", Boolean.TRUE);
         pi.z(0);
         pi.c("Container");
         pi.a(new com.codename1.q.e.a_2());

@@ -29,7 +29,7 @@ public class LoadingDialog implements ImageDownloader.FrameChangeListener, com.c
         dialog = form.createContainer(form.mapPanel, "LoadingDialog");
         dialog.j(true);
         centerDialog();
-        statusLabel  = form.findStatusLabel(dialog);
+        statusLabel  = form.getStatusLabel(dialog);
         // After this, any form event closes the dialog through a(ev).
         mainForm.cK().a(dialog);
         //add an event listener on mainForm

@@ -29,16 +29,16 @@ public class RadarController implements ImageDownloader.FrameChangeListener, Ima
             x loadingImage = resources.e("loading-icon-sized.gif");
             radarImage = new ImageViewer(loadingImage);
             mapPanel.getRadarContainer().a(radarImage);
-            n bottomPanel = mapPanel.getBottomPanel();
+            n bottomPanel = mapPanel.getSliderContainer();
             progressSlider = new ProgressSlider(bottomPanel);
             // Reversed because index 0 is the latest image. Example: 10 images, max 9, index 0
             // gives a full fill and index 9 an empty one.
             progressSlider.setReversed(true);
             bottomPanel.u(progressSlider);
-            forwardButton = mapPanel.findForwardButton(form);
-            backButton = mapPanel.findBackButton(form);
-            playButton = mapPanel.findPlayButton(form);
-            timeLabel = mapPanel.findTimeLabel(form);
+            forwardButton = mapPanel.getPreviousImageButton(form);
+            backButton = mapPanel.getNextImageButton(form);
+            playButton = mapPanel.getPlayImageButton(form);
+            timeLabel = mapPanel.getTimeText(form);
             form.j(this);
             landscapeLayout = new com.codename1.q.e.b_2(1);
             portraitLayout = new com.codename1.q.e.b_2(2);
@@ -46,6 +46,7 @@ public class RadarController implements ImageDownloader.FrameChangeListener, Ima
 
         public void bindFrames(ImageDownloader downloader){
             frames = downloader;
+            frames.setController(this);
             frames.addIndexListener((ImageDownloader.IndexListener) this);
             frames.addFrameChangeListener((ImageDownloader.FrameChangeListener) this);
             // A new LoadingDialog is made on each bind; it registers itself as a listener on the

@@ -1,6 +1,5 @@
 package com.melreria.weatherradar.data;
 
-import com.melreria.weatherradar.controller.LoadingDialog;
 import com.melreria.weatherradar.controller.RadarController;
 import com.codename1.q.x;
 
@@ -282,8 +281,8 @@ public class ImageDownloader {
 
 	private ArrayList<IndexListener>indexListeners = new ArrayList<>();
 
-	public void addFrameListener(LoadingDialog dialog) {
-		frameListeners.add(dialog);
+	public void addFrameChangeListener(FrameChangeListener listener) {
+		frameListeners.add(listener);
 	}
 
 	public void addIndexListener(IndexListener listener){
