@@ -143,12 +143,10 @@ public class q {
 				repaint = true;
 			}
 		}
-		if (f.needsLayout) {
-			f.layoutTree();
-			repaint = true;
-		}
-		if (repaint && width > 0 && height > 0) {
+		// Styles may have changed since the last pass, so each paint lays the form out first.
+		if ((repaint || f.needsLayout) && width > 0 && height > 0) {
 			repaint = false;
+			f.layoutTree();
 			if (screen == null || screen.getWidth() != width || screen.getHeight() != height) {
 				screen = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 			}

@@ -2,6 +2,7 @@
 //   theme NAME [key=value ...]        a theme table
 //   image NAME                         an image file beside the resource file
 //   TYPE NAME [key=value ...] [text=words to the end of the line]
+//     keys: layout=X|Y|Border, at=BorderLayout place, color=background RGB hex, command=id target=form
 // A component line indented under another is its child; "#" starts a comment line.
 package com.codename1.q.k;
 

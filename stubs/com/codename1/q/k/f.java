@@ -114,6 +114,9 @@ public abstract class f {
 			((n) cmp).a(layout.equals("X") ? new com.codename1.q.e.b_2(1) : layout.equals("Y") ? new com.codename1.q.e.b_2(2)
 					: layout.equals("Border") ? new com.codename1.q.e.a_2() : new Layout());
 		}
+		if (el.attributes.containsKey("color")) {
+			cmp.be().a(Integer.parseInt(el.attributes.get("color"), 16));
+		}
 		if (el.attributes.containsKey("text")) {
 			((ab) cmp).b(el.attributes.get("text"));
 		}
