@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.file.Files;
 
 public class RadarImageServer {
@@ -16,8 +17,8 @@ public class RadarImageServer {
 	private RadarImageServer(File root) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", ex -> {
-			// getPath() is already URL-decoded
-			File file = new File(root, ex.getRequestURI().getPath());
+			// getPath() is URL-decoded; behind a host, a path starting "//" (an empty region) is not taken for one
+			File file = new File(root, URI.create("http://h" + ex.getRequestURI()).getPath());
 			if(file.isFile()) {
 				byte[] data = Files.readAllBytes(file.toPath());
 				ex.sendResponseHeaders(200, data.length);

@@ -1,6 +1,7 @@
 package com.melreria.weatherradar;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -35,14 +37,17 @@ final class AppHarness {
 	static File frames;
 	static RadarImageServer server;
 
-	/** Serves a frame for every quarter hour from a day back to a day ahead, so whatever time the app asks for is there. */
+	/**
+	 * Serves a frame for every quarter hour from a day back to a day ahead, so whatever time the app asks for is there.
+	 * The clock is set to midday, as the app's frame hours do not wrap back over midnight.
+	 */
 	static void serveFrames(String region) throws IOException {
+		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - System.currentTimeMillis() / 3600000 % 24)));
 		frames = Files.createTempDirectory("frames").toFile();
 		BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
 		long quarter = 15 * 60 * 1000L, now = System.currentTimeMillis() / quarter * quarter;
-		SimpleDateFormat path = new SimpleDateFormat("yyyy/MM/dd/HH:mm");
 		for (long t = now - 96 * quarter; t <= now + 96 * quarter; t += quarter) {
-			File f = new File(frames, region + "/" + path.format(new Date(t)) + WeatherRadarConfig.separator + WeatherRadarConfig.imageSuffix);
+			File f = frameFile(region, t);
 			f.getParentFile().mkdirs();
 			ImageIO.write(img, "jpg", f);
 		}
@@ -50,10 +55,29 @@ final class AppHarness {
 		WeatherRadarConfig.baseUrl = server.url();
 	}
 
+	static File frameFile(String region, long t) {
+		String path = new SimpleDateFormat("yyyy/MM/dd/HH:mm").format(new Date(t));
+		return new File(frames, region + "/" + path + WeatherRadarConfig.separator + WeatherRadarConfig.imageSuffix);
+	}
+
 	static ActivityController<WeatherRadarStub> launch() {
 		ActivityController<WeatherRadarStub> c = Robolectric.buildActivity(WeatherRadarStub.class).setup();
 		idle();
 		return c;
+	}
+
+	/** Opens RadarView for West and waits until its frames are loaded. */
+	static ActivityController<WeatherRadarStub> openWest() throws IOException {
+		serveFrames("western_norway");
+		ActivityController<WeatherRadarStub> c = launch();
+		tap(c, "West");
+		waitFor("frames", () -> find("StatusLabel") == null);
+		return c;
+	}
+
+	static void back(ActivityController<WeatherRadarStub> c) {
+		c.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle();
 	}
 
 	/** Waits until the EDT has run what is queued. */

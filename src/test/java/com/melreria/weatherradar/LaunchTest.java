@@ -20,6 +20,7 @@ public class LaunchTest {
 	@Test
 	public void launchShowsMainLaidOutForTheScreen() {
 		ActivityController<WeatherRadarStub> app = AppHarness.launch();
+		System.out.println("Form: " + AppHarness.formName());
 		assertEquals("Main", AppHarness.formName());
 		assertEquals(320, q.c().C());
 		assertEquals(470, q.c().D());
