@@ -38,15 +38,7 @@ public class RadarImageServer {
 		return new RadarImageServer(root);
 	}
 
-	public int port() {
-		return server.getAddress().getPort();
-	}
-
 	public String url() {
-		return "http://127.0.0.1:" + port() + "/";
-	}
-
-	public void stop() {
-		server.stop(0);
+		return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
 	}
 }
