@@ -21,7 +21,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -37,12 +36,8 @@ final class AppHarness {
 	static File frames;
 	static RadarImageServer server;
 
-	/**
-	 * Serves a frame for every quarter hour from a day back to a day ahead, so whatever time the app asks for is there.
-	 * The clock is set to midday, as the app's frame hours do not wrap back over midnight.
-	 */
+	/** Serves a frame for every quarter hour from a day back to a day ahead, so whatever time the app asks for is there. */
 	static void serveFrames(String region) throws IOException {
-		TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - System.currentTimeMillis() / 3600000 % 24)));
 		frames = Files.createTempDirectory("frames").toFile();
 		BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
 		long quarter = 15 * 60 * 1000L, now = System.currentTimeMillis() / quarter * quarter;

@@ -20,7 +20,7 @@ public class RadarUrlBuilder {
 
     /**
      * Queues 8 frames, the current rounded quarter and the seven before it, 15 minutes apart, then
-     * starts downloading. All frames share the date taken at the start.
+     * starts downloading. Frames before midnight take the date of the day before.
      */
     public static void scheduleImages(ImageDownloader imageDownloader) throws Exception {
         Date time = getUtcNow();
@@ -32,6 +32,13 @@ public class RadarUrlBuilder {
         String tempDate = formatDate(time,"yyyy/MM/dd");
 
         for (int i = 0; i < 8; i++) {
+            if (hour < 0) {
+                hour += 24;
+                Calendar dayBefore = Calendar.getInstance();
+                dayBefore.setTime(time);
+                dayBefore.add(Calendar.DATE, -1);
+                tempDate = formatDate(dayBefore.getTime(),"yyyy/MM/dd");
+            }
             queueImage(imageDownloader, tempDate, i);
             stepBackMinutes();
         }
@@ -49,8 +56,8 @@ public class RadarUrlBuilder {
         // gaps.
         if(!imageDownloader.containsUrl(cachePath)) {
             // The label hour adds hourOffset, while the URL and cache path keep the unshifted
-            // hour; e.g. hour 13 with offset 1 shows 14:30.
-            ImageRequest request = new ImageRequest(imageDownloader, frameIdx, hour + hourOffset, minute);
+            // hour, within 0..23; e.g. hour 13 with offset 1 shows 14:30.
+            ImageRequest request = new ImageRequest(imageDownloader, frameIdx, Math.floorMod(hour + hourOffset, 24), minute);
             request.url = buildUrl(imageDownloader.baseUrl, tempDate, hour, minute);     
             request.cachePath = cachePath;
 
@@ -94,8 +101,8 @@ public class RadarUrlBuilder {
     } 
 
     public static int getDstOffsetMillis(TimeZone tz) {
-        // Returns a full hour whenever the zone observes daylight time, whatever the current date.
-        if (tz.useDaylightTime()) {
+        // Returns a full hour while the zone is in daylight time now.
+        if (tz.inDaylightTime(new Date())) {
             return 3600000; // 1 hour in ms (default DST offset)
         } else {
             return 0; // no daylight saving
