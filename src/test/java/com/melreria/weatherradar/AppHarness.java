@@ -116,6 +116,8 @@ final class AppHarness {
 	}
 
 	static void tap(ActivityController<WeatherRadarStub> c, String name) {
+		// The form is laid out first, as the screen that a user taps is (a paint lays it out later otherwise)
+		q.c().a(() -> q.c().A().L());
 		l_2 cmp = find(name);
 		int x = cmp.aa() / 2, y = cmp.ab() / 2;
 		for (l_2 p = cmp; p != null; p = p.ap()) {
