@@ -26,7 +26,7 @@ public class ab extends l_2 {
 
 	@Override
 	public void a(w g) {
-		g.a(0);
+		g.a(be().getFgColor());
 		g.drawString(text, U() + be().A(), V() + be().r());
 	}
 }

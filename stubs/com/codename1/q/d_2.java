@@ -15,6 +15,7 @@ public class d_2 extends ab {
 
 	public void w(boolean enabled) {
 		this.enabled = enabled;
+		aQ();
 	}
 
 	public boolean isEnabled() {
@@ -51,12 +52,14 @@ public class d_2 extends ab {
 	@Override
 	public void a(int x, int y) {
 		pressed = enabled;
+		aQ();
 	}
 
 	@Override
 	public void b(int x, int y) {
 		if (pressed) {
 			pressed = false;
+			aQ();
 			for (b_2 l : new ArrayList<b_2>(listeners)) {
 				l.a(new a_2(this));
 			}

@@ -197,6 +197,10 @@ public class l_2 implements com.codename1.q.a.a_2 {
 			g.fillRect(x, y, width, height);
 			g.d(255);
 		}
+		if (s.getBorderColor() >= 0) {
+			g.a(s.getBorderColor());
+			g.drawRect(x, y, width - 1, height - 1);
+		}
 	}
 
 	public String[] b() {

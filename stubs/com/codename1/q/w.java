@@ -45,6 +45,10 @@ public class w {
 		g.fillRect(x, y, w, h);
 	}
 
+	void drawRect(int x, int y, int w, int h) {
+		g.drawRect(x, y, w, h);
+	}
+
 	void drawString(String s, int x, int y) {
 		g.drawString(s, x, y + g.getFontMetrics().getAscent());
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the framework's Style: padding, margin, background colour, transparency and image.
+// Stand-in for the framework's Style: padding, margin, background colour, transparency and image, text and border colour.
 package com.codename1.q.g;
 
 import com.codename1.q.x;
@@ -9,6 +9,8 @@ public class f {
 	private final int[] margin = new int[4];
 	private int bgColor = 0xffffff;
 	private int bgTransparency = 0;
+	private int fgColor = 0;
+	private int borderColor = -1;
 	private x bgImage;
 
 	public void a(int top, int bottom, int left, int right) {
@@ -77,5 +79,22 @@ public class f {
 
 	public int getBgTransparency() {
 		return bgTransparency;
+	}
+
+	public void setFgColor(int color) {
+		fgColor = color;
+	}
+
+	public int getFgColor() {
+		return fgColor;
+	}
+
+	public void setBorderColor(int color) {
+		borderColor = color;
+	}
+
+	/** The colour of a line around the background, or -1 for none. */
+	public int getBorderColor() {
+		return borderColor;
 	}
 }

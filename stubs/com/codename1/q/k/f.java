@@ -7,6 +7,7 @@ import com.codename1.q.b.a_2;
 import com.codename1.q.b.b_2;
 import com.codename1.q.d_2;
 import com.codename1.q.e.Layout;
+import com.codename1.q.g.i;
 import com.codename1.q.k_2;
 import com.codename1.q.l_2;
 import com.codename1.q.n;
@@ -113,6 +114,12 @@ public abstract class f {
 		if (layout != null) {
 			((n) cmp).a(layout.equals("X") ? new com.codename1.q.e.b_2(1) : layout.equals("Y") ? new com.codename1.q.e.b_2(2)
 					: layout.equals("Border") ? new com.codename1.q.e.a_2() : new Layout());
+		}
+		// Theme colours by type, then by name; a button's pressed and disabled styles add ".press" and ".dis"
+		i.a().style(cmp.be(), el.type, el.name);
+		if (cmp instanceof d_2) {
+			i.a().style(((d_2) cmp).bh(), el.type, el.type + ".press");
+			i.a().style(((d_2) cmp).bi(), el.type, el.type + ".dis");
 		}
 		if (el.attributes.containsKey("color")) {
 			cmp.be().a(Integer.parseInt(el.attributes.get("color"), 16));
