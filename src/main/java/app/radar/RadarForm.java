@@ -263,7 +263,7 @@ public class RadarForm extends ThemedStateMachine
 	@Override
 	protected void onEastSelected(l_2 c, a_2 event)
 	{
-		saveLocation("southeast_norway");
+		saveLocation("eastern_norway");
 
 	}
 

@@ -92,6 +92,7 @@ public abstract class ThemedStateMachine extends f {
         } else {
             mainForm = (v)b(resFile, getMainFormName());
             b(c());
+            onResourcesLoaded(c());
             // The overridden f sets pendingContainer and calls the matching on...Shown hook before
             // mainForm.cj() runs. g then calls the on...Updated hook after it. Subclass hooks see
             // them in this order.

@@ -10,12 +10,12 @@ import java.nio.file.Files;
 import static org.junit.Assert.*;
 
 public class RadarFormTest {
-	/** East on Main saves the same region as South-East. */
+	/** East on Main saves the eastern region, as West saves the western one. */
 	@Test
-	public void eastSavesTheSouthEastRegion() throws Exception {
+	public void eastSavesTheEasternRegion() throws Exception {
 		Storage.init(Files.createTempDirectory("app").toFile());
 		RadarForm f = new RadarForm("/theme");
 		f.onEastSelected(null, null);
-		assertEquals("southeast_norway", t.b("FavoriteLocation", null));
+		assertEquals("eastern_norway", t.b("FavoriteLocation", null));
 	}
 }

@@ -23,6 +23,12 @@ public class ThemedStateMachineTest {
 			super("/theme");
 		}
 
+		Recorder(boolean loadTheme) {
+			super(null, "/theme", loadTheme);
+		}
+
+		protected void onResourcesLoaded(com.codename1.q.k.e r) { log.add("loaded " + (r == c())); }
+
 		protected void resetMain() { log.add("reset Main"); }
 		protected void resetNavigationSouth() { log.add("reset Navigation-South"); }
 		protected void onMainDeactivated(v f) { log.add("exit Main"); }
@@ -41,10 +47,18 @@ public class ThemedStateMachineTest {
 	public void showingAFormRunsItsHooksInOrder() {
 		log.clear();
 		Recorder sm = new Recorder();
-		assertEquals(List.of("reset Main", "shown Main", "updated Main"), log);
+		assertEquals(List.of("loaded true", "reset Main", "shown Main", "updated Main"), log);
 		log.clear();
 		sm.a("Navigation-South", (com.codename1.q.k_2) null);
 		assertEquals(List.of("reset Navigation-South", "exit Main", "collect Main", "shown Navigation-South", "updated Navigation-South"), log);
+	}
+
+	/** Without a theme the main form comes from the resource file, and the loaded hook still runs before it shows. */
+	@Test
+	public void resourcesLoadedRunsWithoutATheme() {
+		log.clear();
+		new Recorder(false);
+		assertEquals(List.of("loaded true", "shown Main", "updated Main"), log);
 	}
 
 	static void press(Recorder sm) {

@@ -159,6 +159,21 @@ public class ImageViewer extends l_2 {
         } else if (propertyName.equals("image")) {
             setImage((x)value);
             return null;
+        } else if (propertyName.equals("imageList")) {
+            // The list opens at its first image; a slide moves the selection.
+            final x[] images = (x[])value;
+            imageModel = new g<x>() {
+                private int selected;
+                public int a() { return images.length; }
+                public x a(int index) { return images[index]; }
+                public int b() { return selected; }
+                public void c(int index) { selected = index; }
+            };
+            setImage(images[0]);
+            return null;
+        } else if (propertyName.equals("swipePlaceholder")) {
+            swipePlaceholder = (x)value;
+            return null;
         } else {
             return super.a(propertyName, value);
         }
@@ -238,7 +253,7 @@ public class ImageViewer extends l_2 {
             int gc = q.c().h(keyCode);
             if ((gc == 2 || gc == 1) && (loopBackward ||  imageModel.b() > getPreviousIndex())) {
                 new SlideAnimation(-1, getPreviousImage(), getPreviousIndex());
-            } else if (gc == 5 || gc == 5 && (loopForward ||  imageModel.b() < getNextIndex())) {
+            } else if ((gc == 5 || gc == 6) && (loopForward ||  imageModel.b() < getNextIndex())) {
                 new SlideAnimation(2, getNextImage(), getNextIndex());
             }
         }
@@ -449,9 +464,10 @@ public class ImageViewer extends l_2 {
      * one side reaches its limit. Example: max 480x800 and a 240x200 image give ratios 2 and 4;
      * the smaller, 2, gives 480x400.
      */
-    private void clampPreferredSize() {
-        drawWidth  = currentImage.i();
-        drawHeight = currentImage.k();
+    private com.codename1.q.c.a_2 clampPreferredSize() {
+        // Locals, so asking for the preferred size leaves the painted size alone
+        int drawWidth  = currentImage.i();
+        int drawHeight = currentImage.k();
         if (drawWidth > maxWidth) {
             drawHeight = drawHeight * maxWidth / drawWidth;
             drawWidth  = maxWidth;
@@ -471,14 +487,14 @@ public class ImageViewer extends l_2 {
                 drawWidth  = (int) (drawWidth  * ys);
             }
         }
+        return new com.codename1.q.c.a_2(drawWidth, drawHeight);
     }
 
 
     @Override
     protected com.codename1.q.c.a_2 i() {
         if (currentImage != null) {
-            clampPreferredSize();
-            return new com.codename1.q.c.a_2(drawWidth, drawHeight);
+            return clampPreferredSize();
         }
         // Without an image, the preferred size is the full max bounds.
         return new com.codename1.q.c.a_2(maxWidth, maxHeight);

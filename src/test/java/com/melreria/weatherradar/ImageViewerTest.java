@@ -33,8 +33,27 @@ public class ImageViewerTest {
 		v.be().a(20, 0, 10, 30);
 		v.setBounds(0, 0, 400, 300);
 		v.h();
+		// Asking for the preferred size after layout leaves the painted size alone
+		v.ae();
 		// 360x280 inside: scale 0.45 gives 360x180, 50 px below the padding
 		assertArrayEquals(new int[] {10, 70, 360, 180}, painted(v));
+	}
+
+	/** An image list set as a property shows its first image, and a drag brings in the next one. */
+	@Test
+	public void imageListPropertySwipesToTheNextImage() {
+		ImageViewer v = new ImageViewer();
+		x[] list = {x.a(100, 100, 0xffff0000), x.a(100, 100, 0xff00ff00), x.a(100, 100, 0xff0000ff)};
+		assertNull(v.a("imageList", list));
+		assertSame(list[0], v.getImage());
+		v.setBounds(0, 0, 100, 100);
+		v.h();
+		v.a(80, 50);
+		v.c(30, 50);
+		BufferedImage b = new BufferedImage(400, 400, BufferedImage.TYPE_INT_ARGB);
+		v.a(new w(b.createGraphics()));
+		assertEquals(0xffff0000, b.getRGB(25, 50));
+		assertEquals(0xff00ff00, b.getRGB(75, 50));
 	}
 
 	/** A drag while zoomed pans the image no further than its edges. */

@@ -54,8 +54,9 @@ public class LoadingDialog implements ImageDownloader.FrameChangeListener, com.c
 
     public void close(){
         if(dialog != null){
-            // The form listener is removed first so later form events no longer reach close().
+            // The form and frame listeners go first, so later events no longer reach close().
             RadarForm.instance.currentForm.e(this);
+            frames.removeFrameChangeListener(this);
             n parent = dialog.ap();
             if(parent != null){
                 parent.b(dialog);

@@ -123,7 +123,7 @@ public class ImageDownloader {
 
 	public void onFrameChanged(int frameIndex){
 		System.out.println("------ImageChanged------- " + frameIndex);
-		for(int i = 0; i < this.images.size()-1; i++) {
+		for(int i = 0; i < this.images.size(); i++) {
 			System.out.println(i + " " + images.get(i).getTimeKey() + "    " + isLoaded(i));
 		}
 		System.out.println("---------------- " + frameIndex);
@@ -151,7 +151,8 @@ public class ImageDownloader {
 
 	private ArrayList<FrameChangeListener>frameListeners = new ArrayList<>();
 	private void notifyFrameChanged(int index){
-		for(FrameChangeListener listener : frameListeners){
+		// A copy, so a listener may remove itself while it is told
+		for(FrameChangeListener listener : new ArrayList<>(frameListeners)){
 			listener.onFrameChanged(index);
 		}
 	}
@@ -167,7 +168,7 @@ public class ImageDownloader {
 	}
 
 	private void findFirstLoaded() {
-	    for (int i = 0; i < images.size()-1; i++) {
+	    for (int i = 0; i < images.size(); i++) {
 	        if (isLoaded(i)) {
 	            activeIndex = i;
 		showActiveFrame();
@@ -283,6 +284,10 @@ public class ImageDownloader {
 
 	public void addFrameChangeListener(FrameChangeListener listener) {
 		frameListeners.add(listener);
+	}
+
+	public void removeFrameChangeListener(FrameChangeListener listener) {
+		frameListeners.remove(listener);
 	}
 
 	public void addIndexListener(IndexListener listener){

@@ -106,16 +106,14 @@ public class ImageDownloaderTest {
 		assertEquals(1, done.retryRound);
 	}
 
-	/** The first loaded frame becomes active while none is (the search skips the last); frame 0 always takes over. */
+	/** The first loaded frame, the last one too, becomes active while none is; frame 0 always takes over. */
 	@Test
 	public void arrivalsChooseTheActiveFrame() throws Exception {
 		ImageDownloader d = frames(4);
 		arrive(d, 3);
-		assertEquals(0, d.getCurrentFrameId());
+		assertEquals(3, d.getCurrentFrameId());
 		arrive(d, 2);
-		assertEquals(2, d.getCurrentFrameId());
-		arrive(d, 1);
-		assertEquals(2, d.getCurrentFrameId());
+		assertEquals(3, d.getCurrentFrameId());
 		arrive(d, 0);
 		assertEquals(0, d.getCurrentFrameId());
 		assertTrue(d.isAtActive());
