@@ -60,7 +60,7 @@ public class InfiniteProgressTest {
 		return b;
 	}
 
-	/** Job 12: the dialog becomes current, is marked, and the form below is tinted on screen. */
+	/** The dialog becomes current, is marked, and the form below is tinted on screen. */
 	@Test
 	public void dialogCoversTheFormTinted() throws Exception {
 		p d = edt(() -> {

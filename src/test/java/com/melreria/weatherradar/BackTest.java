@@ -11,7 +11,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackTest {
-	/** Job 9: the back key returns to the form before; the sixth return to Main after radar data came clears Storage. */
+	/** The back key returns to the form before; the sixth return to Main after radar data came clears Storage. */
 	@Test
 	public void backReturnsAndSixthMainClearsStorage() throws Exception {
 		ActivityController<WeatherRadarStub> app = AppHarness.openWest();

@@ -11,7 +11,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseRegionTest {
-	/** Job 2 and 4: North then Finnmark saves the region, opens RadarView and loads its eight frames. */
+	/** North then Finnmark saves the region, opens RadarView and loads its eight frames. */
 	@Test
 	public void regionOpensRadarViewAndLoadsFrames() throws Exception {
 		AppHarness.serveFrames("finnmark");

@@ -12,7 +12,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DemoModeTest {
-	/** Job 11: demo mode loads the frames with an empty region and prints the navigation state on each refresh. */
+	/** Demo mode loads the frames with an empty region and prints the navigation state on each refresh. */
 	@Test
 	public void demoModeUsesNoRegionAndPrintsState() throws Exception {
 		WeatherRadarConfig.demoMode = true;

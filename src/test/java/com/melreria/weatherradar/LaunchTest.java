@@ -16,7 +16,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-	/** Job 1: the Display, the ad below the app, the registration request once, the theme and Main laid out. */
+	/** The Display, the ad below the app, the registration request once, the theme and Main laid out. */
 	@Test
 	public void launchShowsMainLaidOutForTheScreen() {
 		ActivityController<WeatherRadarStub> app = AppHarness.launch();

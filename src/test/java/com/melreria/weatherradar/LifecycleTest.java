@@ -13,7 +13,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
-	/** Job 10: after pause/resume, stop/resume and destroy with a new activity, the same form shows again; no feature is offered. */
+	/** After pause/resume, stop/resume and destroy with a new activity, the same form shows again; no feature is offered. */
 	@Test
 	public void lifecycleShowsTheSameForm() {
 		ActivityController<WeatherRadarStub> app = AppHarness.launch();

@@ -13,7 +13,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MissingFrameTest {
-	/** Job 4: a frame the server lacks at first is asked for again, while the other seven load. */
+	/** A frame the server lacks at first is asked for again, while the other seven load. */
 	@Test
 	public void missingFrameIsRetried() throws Exception {
 		AppHarness.serveFrames("western_norway");

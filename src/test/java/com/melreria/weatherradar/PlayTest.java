@@ -21,7 +21,7 @@ public class PlayTest {
 		return RadarForm.instance.mapPanel.e(name);
 	}
 
-	/** Job 6: Play jumps to the earliest frame and steps to the latest, then stops; a second tap stops it. */
+	/** Play jumps to the earliest frame and steps to the latest, then stops; a second tap stops it. */
 	@Test
 	public void playStepsToLatestAndStops() throws Exception {
 		ActivityController<WeatherRadarStub> app = AppHarness.openWest();

@@ -20,7 +20,7 @@ public class RotateTest {
 		AppHarness.idle();
 	}
 
-	/** Job 8: turning the device lays RadarView out in a column (portrait) or a row (landscape), with the radar bounds and button margins. */
+	/** Turning the device lays RadarView out in a column (portrait) or a row (landscape), with the radar bounds and button margins. */
 	@Test
 	public void rotationSwitchesLayout() throws Exception {
 		ActivityController<WeatherRadarStub> app = AppHarness.openWest();

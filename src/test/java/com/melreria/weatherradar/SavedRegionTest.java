@@ -18,7 +18,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SavedRegionTest {
-	/** Job 3: with a region saved, the app opens straight on RadarView and loads its eight frames. */
+	/** With a region saved, the app opens straight on RadarView and loads its eight frames. */
 	@Test
 	public void savedRegionOpensRadarView() throws Exception {
 		AppHarness.serveFrames("nordland");

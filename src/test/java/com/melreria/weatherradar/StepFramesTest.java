@@ -13,7 +13,7 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class StepFramesTest {
-	/** Job 5: Previous steps to the earliest of 8 frames, Next back to the latest; each end disables its button. */
+	/** Previous steps to the earliest of 8 frames, Next back to the latest; each end disables its button. */
 	@Test
 	public void buttonsStepThroughFrames() throws Exception {
 		ActivityController<WeatherRadarStub> app = AppHarness.openWest();

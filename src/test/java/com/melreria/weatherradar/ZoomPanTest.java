@@ -51,7 +51,7 @@ public class ZoomPanTest {
 		return x - 1500;
 	}
 
-	/** Job 7: a pinch zooms within 1..10, a drag pans the zoomed image with the finger, a frame step keeps the zoom. */
+	/** A pinch zooms within 1..10, a drag pans the zoomed image with the finger, a frame step keeps the zoom. */
 	@Test
 	public void pinchZoomsAndDragPans() throws Exception {
 		app = AppHarness.openWest();
@@ -75,7 +75,7 @@ public class ZoomPanTest {
 		assertEquals(3, v.getZoom(), 0);
 	}
 
-	/** Job 7: the builder's properties set the image; a wide image shrinks to the bounds' width. */
+	/** The builder's properties set the image; a wide image shrinks to the bounds' width. */
 	@Test
 	public void propertiesAndPreferredSize() {
 		ImageViewer v = new ImageViewer();

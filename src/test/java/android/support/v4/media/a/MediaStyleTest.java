@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Job 14: on API 21+ the style hands over to the platform MediaStyle and builds no views.
+// On API 21+ the style hands over to the platform MediaStyle and builds no views.
 @RunWith(RobolectricTestRunner.class)
 public class MediaStyleTest
 {
