@@ -52,8 +52,8 @@ public class v {
 			Hashtable<?,?> h = (Hashtable<?,?>)o;
 			d.writeInt(h.size());
 			for(Map.Entry<?,?> e : h.entrySet()) {
-				a((Object)e.getKey(), d);
-				a((Object)e.getValue(), d);
+				a(e.getKey(), d);
+				a(e.getValue(), d);
 			}
 		} else if(o instanceof Vector) {
 			d.writeByte(7);

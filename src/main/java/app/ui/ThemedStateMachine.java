@@ -765,7 +765,7 @@ protected void a(com.codename1.q.b.a_2 e,k_2 sender){
             // what gets matched below. The form name nm was already read from cnt and is not
             // re-read after the swap.
             if(rn!=null && rn.getClass()!=n.class){
-                c = (l_2)c.ap().x();
+                c = c.ap().x();
             }
             if(nm!=null){
                 if(nm.equals("Navigation-Mid")){

@@ -21,12 +21,12 @@ public class g implements com.codename1.q.a.a_2 {
 		this.repeat = repeat;
 		this.form = form;
 		due = System.currentTimeMillis() + ms;
-		form.a((com.codename1.q.a.a_2) this);
+		form.a(this);
 	}
 
 	public void a() {
 		if (form != null) {
-			form.d((com.codename1.q.a.a_2) this);
+			form.d(this);
 		}
 	}
 

@@ -95,7 +95,7 @@ public class InfiniteProgress extends l_2 {
         pi.z(0);
         pi.c("Container");
         pi.a(new com.codename1.q.e.a_2());
-        pi.a((Object) "Center", (l_2) this);
+        pi.a((Object) "Center", this);
         pi.a(d.c());
         pi.b(d.c());
         pi.b("Center", false);
@@ -131,7 +131,7 @@ public class InfiniteProgress extends l_2 {
         if(f == null) {
             f = q.c().A();
         }
-        f.d((com.codename1.q.a.a_2)this);
+        f.d(this);
     }
 
     
@@ -254,13 +254,12 @@ public class InfiniteProgress extends l_2 {
             // (multiples of 8 below 360). This bounds frameCache.
             int deg = rotation % 360;
             com.codename1.q.g.f s = be();
-            Integer rot = new Integer(deg);
             x rotated;
             // Images of type u are rotated on every paint and never cached.
             if(img instanceof u) {
                 rotated = img.a(deg);
             } else {
-                rotated = frameCache.get(rot);
+                rotated = frameCache.get(deg);
                 if (rotated == null) {
                     rotated = img.a(deg);
                     frameCache.put(deg, rotated);

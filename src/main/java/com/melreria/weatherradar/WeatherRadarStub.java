@@ -1,6 +1,5 @@
 package com.melreria.weatherradar;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -9,7 +8,6 @@ import com.codename1.h.f;
 import com.codename1.h.t;
 import com.codename1.impl.android.AndroidNativeUtil;
 import com.codename1.impl.android.CodenameOneActivity;
-import com.codename1.impl.android.m;
 import com.codename1.location.AndroidLocationPlayServiceManager;
 import com.codename1.q.p;
 import com.codename1.q.q;
@@ -62,7 +60,7 @@ public class WeatherRadarStub  extends CodenameOneActivity
 		q.c().b("IncludeGPlayServices", "true");
 		AndroidNativeUtil.addLifecycleListener(AndroidLocationPlayServiceManager.getInstance());
 		GoogleImpl.init();
-		AndroidNativeUtil.addLifecycleListener((m) com.codename1.social.a_2.getInstance());
+		AndroidNativeUtil.addLifecycleListener(com.codename1.social.a_2.getInstance());
 	}
 	
 	@Override
@@ -90,7 +88,7 @@ public class WeatherRadarStub  extends CodenameOneActivity
 						// Start loading the ad in the background.
 						adView.a(adBuilder.a());
 
-				com.codename1.impl.android.c.a((Context) this);
+				com.codename1.impl.android.c.a(this);
 
 				q.c().b("build_key", localize("ZWNhZTQxNDokOTxqNCM7JiF0PixxIiU1L3sqKSl6LxgWR0BC"));
 				q.c().b("package_name", "com.example.weatherradar");
@@ -104,7 +102,7 @@ public class WeatherRadarStub  extends CodenameOneActivity
 				q.c().b("android.NotificationChannel.enableVibration", "false");
 				q.c().b("android.NotificationChannel.vibrationPattern", null);
 			} else {
-				com.codename1.impl.android.c.a((Context) this);
+				com.codename1.impl.android.c.a(this);
 			}
 			// Created only on the first resume in the process.
 			if(mainApp  == null) {
@@ -268,7 +266,7 @@ public class WeatherRadarStub  extends CodenameOneActivity
 	protected void onDestroy()
 	{
 		AndroidNativeUtil.removeLifecycleListener(AndroidLocationPlayServiceManager.getInstance());
-		AndroidNativeUtil.removeLifecycleListener((m) com.codename1.social.a_2.getInstance());
+		AndroidNativeUtil.removeLifecycleListener(com.codename1.social.a_2.getInstance());
 	
 		super.onDestroy();
 			// Release is posted and not waited for.

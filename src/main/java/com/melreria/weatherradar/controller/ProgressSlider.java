@@ -26,8 +26,7 @@ public class ProgressSlider extends n {
         public void initialize(){
             fillSize = host.aa();
             thickness = host.ab() > 0 ? host.ab() : thickness;
-            int z = host.be().k();
-            be().a(z);
+            be().a(host.be().k());
             be().h(255);
             updateFill();
         }

@@ -47,8 +47,8 @@ public class RadarController implements ImageDownloader.FrameChangeListener, Ima
         public void bindFrames(ImageDownloader downloader){
             frames = downloader;
             frames.setController(this);
-            frames.addIndexListener((ImageDownloader.IndexListener) this);
-            frames.addFrameChangeListener((ImageDownloader.FrameChangeListener) this);
+            frames.addIndexListener(this);
+            frames.addFrameChangeListener(this);
             // A new LoadingDialog is made on each bind; it registers itself as a listener on the
             // same downloader.
             startLoading();

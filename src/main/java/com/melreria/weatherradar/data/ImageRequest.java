@@ -43,7 +43,7 @@ public class ImageRequest implements g<x>, l<x>{
 	}
 
 	public String getTimeKey(){
-		return new String(hour+"T"+minute);
+		return hour+"T"+minute;
 		
 	}
 

@@ -137,7 +137,7 @@ public class RadarUrlBuilder {
 
     public static String buildUrl(String baseUrl, String tempDate, int hour, int minute){
 
-        String url = new String();
+        String url = "";
         // Result shape: config base, baseUrl, "/", date, "/", hour, separator, minute, separator,
         // suffix.
         url = url + WeatherRadarConfig.baseUrl + baseUrl +"/";
