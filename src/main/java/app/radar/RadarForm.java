@@ -281,10 +281,10 @@ public class RadarForm extends ThemedStateMachine
 	protected void onRadarViewShown(v radarView)
 	{
 		this.currentForm = radarView;
-		// A fresh downloader is made on each show. Demo mode leaves the base URL empty.
+		// A fresh downloader is made on each show. Demo mode leaves the region empty.
 		ready = false;
 		radarData = new ImageDownloader();
-		radarData.baseUrl = (WeatherRadarConfig.demoMode)? "" : favoriteLocation;
+		radarData.region = (WeatherRadarConfig.demoMode)? "" : favoriteLocation;
 		radarController = new RadarController(this);
 		radarController.bindFrames(radarData);
 

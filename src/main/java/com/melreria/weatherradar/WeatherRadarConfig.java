@@ -1,7 +1,7 @@
 package com.melreria.weatherradar;
 
 /**
- * Global mutable settings. demoMode makes RadarForm use an empty base URL.
+ * Global mutable settings. demoMode makes RadarForm use an empty region.
  */
 public class WeatherRadarConfig
 {
@@ -9,8 +9,8 @@ public class WeatherRadarConfig
 	public static String imageSuffix = "00Z.jpg";
 	public static String separator = ":";
 	public static boolean demoMode = false;
-	public static int minZoom = 18;
+	public static int minuteOffset = 18;
 
-	public static int radarWidth = 200;
-	public static int radarHeight = 180;
+	public static int controlsWidth = 200;
+	public static int controlsHeight = 180;
 }

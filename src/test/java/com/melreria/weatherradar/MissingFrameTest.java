@@ -17,9 +17,9 @@ public class MissingFrameTest {
 	@Test
 	public void missingFrameIsRetried() throws Exception {
 		AppHarness.serveFrames("western_norway");
-		// Frame 1: a quarter before frame 0, the last quarter at or before the app's now less minZoom minutes
+		// Frame 1: a quarter before frame 0, the last quarter at or before the app's now less minuteOffset minutes
 		long quarter = 15 * 60000L;
-		long time = (RadarUrlBuilder.getUtcNow().getTime() - WeatherRadarConfig.minZoom * 60000L) / quarter * quarter - quarter;
+		long time = (RadarUrlBuilder.getUtcNow().getTime() - WeatherRadarConfig.minuteOffset * 60000L) / quarter * quarter - quarter;
 		File frame = AppHarness.frameFile("western_norway", time);
 		assertTrue(frame.renameTo(new File(frame + ".away")));
 		ActivityController<WeatherRadarStub> app = AppHarness.launch();

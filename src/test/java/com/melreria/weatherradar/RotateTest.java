@@ -26,14 +26,14 @@ public class RotateTest {
 		ActivityController<WeatherRadarStub> app = AppHarness.openWest();
 		l_2 controls = AppHarness.find("Controls"), viewer = ((n) AppHarness.find("RadarContainer")).child(0);
 		d_2 prev = (d_2) AppHarness.find("PreviousImageButton"), play = (d_2) AppHarness.find("PlayImageButton");
-		// 320x470: the 40x30 frame fills 320 x (470 - radarHeight), under it the controls
+		// 320x470: the 40x30 frame fills 320 x (470 - controlsHeight), under it the controls
 		assertEquals(0, controls.U());
 		assertEquals(240, controls.V());
 		assertEquals(240, viewer.ab());
 		// margin min(320 / 5, (470 - 240) / 4)
 		assertEquals(57, prev.bf().m(0));
 		rotate(app, "+land");
-		// 470x320: the radar is 470 - radarWidth wide, the controls beside it
+		// 470x320: the radar is 470 - controlsWidth wide, the controls beside it
 		assertEquals(270, controls.U());
 		assertEquals(0, controls.V());
 		assertEquals(270, viewer.aa());

@@ -76,8 +76,8 @@ public class RadarController implements ImageDownloader.FrameChangeListener, Ima
             radarImage.setZoom(zoom);
         }
 
-        public void setPlaying(boolean isPlaying){
-            if (isPlaying) {
+        public void showPlayIcon(boolean play){
+            if (play) {
                 playButton.be().a(resources.e("Play.png"));
             } else {
                 playButton.be().a(resources.e("Pause.png"));
@@ -114,10 +114,10 @@ public class RadarController implements ImageDownloader.FrameChangeListener, Ima
             radarImage.maxWidth = q.c().C();
             radarImage.maxHeight = q.c().D();
             if(isPortrait()){
-                radarImage.maxHeight -= WeatherRadarConfig.radarHeight;
+                radarImage.maxHeight -= WeatherRadarConfig.controlsHeight;
             }
             else {
-                radarImage.maxWidth = q.c().C() -  WeatherRadarConfig.radarWidth;
+                radarImage.maxWidth = q.c().C() -  WeatherRadarConfig.controlsWidth;
             }
         }
         

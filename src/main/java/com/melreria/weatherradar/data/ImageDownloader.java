@@ -9,10 +9,10 @@ import java.util.TimerTask;
 
 public class ImageDownloader {
 
-	public String baseUrl;
+	public String region;
 	private int currentIndex = 0;
 	private int activeIndex = -1;
-	boolean paused = false;
+	boolean playing = false;
 	int batchSize = 5; 
 	int batchDelayMs = 100;
 	int retryDelay = 1000;
@@ -31,7 +31,7 @@ public class ImageDownloader {
 
 
 	// Check if media item is already added.
-	public boolean containsUrl(String cacheKey){
+	public boolean containsCachePath(String cacheKey){
 		for(ImageRequest ir : images){
 			// Duplicates are detected by cache path only.
 			if(ir.cachePath != null && ir.cachePath.equals(cacheKey)) return true;
@@ -193,25 +193,25 @@ public class ImageDownloader {
 
 
 	public boolean togglePlayback(){
-		// Flipping paused states
+		// Flipping the playing state
 
-		if(paused == true){
-			// Continue from current index
-			controller.setPlaying(true);
-			paused = false;
+		if(playing == true){
+			// Stop at the current index
+			controller.showPlayIcon(true);
+			playing = false;
 
 			notifyIndexChanged(getCurrentFrameId());
 
 		}else{
-			// Pausing while at the active frame jumps to the last frame first.
+			// Playing from the active frame jumps to the last frame first.
 			if(this.isAtActive()){
 				showLastFrame();	
 			}
 
-			controller.setPlaying(false);
-			paused = true;	
+			controller.showPlayIcon(false);
+			playing = true;	
 		}
-		return paused;
+		return playing;
 	}
 
 	public boolean stepForward(){
@@ -302,7 +302,7 @@ public class ImageDownloader {
 	 * retryDelay, the listeners and any already scheduled timer tasks are kept.
 	 */
 	public void reset(){
-		paused = false;
+		playing = false;
 		retryRound = 1;
 		currentIndex = 0;
 		activeIndex = -1;

@@ -54,11 +54,11 @@ public class RadarUrlBuilder {
 
         // An existing cache path is not added again, so the frame indices in the list may have
         // gaps.
-        if(!imageDownloader.containsUrl(cachePath)) {
+        if(!imageDownloader.containsCachePath(cachePath)) {
             // The label hour adds hourOffset, while the URL and cache path keep the unshifted
             // hour, within 0..23; e.g. hour 13 with offset 1 shows 14:30.
             ImageRequest request = new ImageRequest(imageDownloader, frameIdx, Math.floorMod(hour + hourOffset, 24), minute);
-            request.url = buildUrl(imageDownloader.baseUrl, tempDate, hour, minute);     
+            request.url = buildUrl(imageDownloader.region, tempDate, hour, minute);     
             request.cachePath = cachePath;
 
             imageDownloader.addImage(request);   
@@ -79,7 +79,7 @@ public class RadarUrlBuilder {
 
     private static int roundMinuteToQuarter(Date date){
         // Subtract the configured minute offset
-        int adjustedMinutes = formatAsInt(date, "mm") - WeatherRadarConfig.minZoom;
+        int adjustedMinutes = formatAsInt(date, "mm") - WeatherRadarConfig.minuteOffset;
         // A negative result is treated as minute 59 of the previous hour, which rounds to 45.
         if(adjustedMinutes < 0 ) {
          adjustedMinutes = 59;
@@ -135,12 +135,12 @@ public class RadarUrlBuilder {
         return nowHours - frameHours;
     }
 
-    public static String buildUrl(String baseUrl, String tempDate, int hour, int minute){
+    public static String buildUrl(String region, String tempDate, int hour, int minute){
 
         String url = "";
-        // Result shape: config base, baseUrl, "/", date, "/", hour, separator, minute, separator,
+        // Result shape: config base, region, "/", date, "/", hour, separator, minute, separator,
         // suffix.
-        url = url + WeatherRadarConfig.baseUrl + baseUrl +"/";
+        url = url + WeatherRadarConfig.baseUrl + region +"/";
         url = url + tempDate  +"/";
         url = url + padTwoDigits(hour); 
         url = url + WeatherRadarConfig.separator; 
@@ -161,8 +161,8 @@ public class RadarUrlBuilder {
     private static String buildCachePath(ImageDownloader imageDownloader, String tempDate, int hour, int minute){
 
        // Unlike in the URL, hour and minute are not padded here; this string is the key that
-       // containsUrl compares.
-       return imageDownloader.baseUrl + WeatherRadarConfig.separator + tempDate + WeatherRadarConfig.separator + hour + WeatherRadarConfig.separator + minute;
+       // containsCachePath compares.
+       return imageDownloader.region + WeatherRadarConfig.separator + tempDate + WeatherRadarConfig.separator + hour + WeatherRadarConfig.separator + minute;
     }
 
     private static int formatAsInt(Date time, String pattern) {

@@ -145,7 +145,7 @@ public class ImageDownloaderTest {
 		assertTrue(d.togglePlayback());
 		assertEquals(1, d.getCurrentFrameId());
 		d.reset();
-		assertFalse(d.paused);
+		assertFalse(d.playing);
 		assertEquals(0, d.getImageCount());
 		assertEquals("", d.getCurrentLabel());
 		assertTrue(d.isAtActive());

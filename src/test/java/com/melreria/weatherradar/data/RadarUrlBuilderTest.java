@@ -19,7 +19,7 @@ public class RadarUrlBuilderTest {
 			public void startDownloads() {
 			}
 		};
-		d.baseUrl = "finnmark";
+		d.region = "finnmark";
 		return d;
 	}
 
