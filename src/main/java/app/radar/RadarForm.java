@@ -26,9 +26,9 @@ public class RadarForm extends ThemedStateMachine
 	public String version = "5.1";
 
 	/**
-	 * Map Panel element
+	 * The resource file the forms come from
 	 */
-	public e mapPanel;
+	public e resources;
 	public v currentForm;
 	ImageDownloader radarData;
 	public String favoriteLocation;
@@ -46,10 +46,10 @@ public class RadarForm extends ThemedStateMachine
 	 * layoutMap reads instance, so it must not run before this.
 	 */
 	@Override
-	protected void onResourcesLoaded(e application)
+	protected void onResourcesLoaded(e mainTheme)
 	{
 		ready = true;
-		mapPanel = c();
+		resources = c();
 		instance = this;
 	}
 

@@ -18,7 +18,7 @@ public class PlayTest {
 	}
 
 	static x icon(String name) {
-		return RadarForm.instance.mapPanel.e(name);
+		return RadarForm.instance.resources.e(name);
 	}
 
 	/** Play jumps to the earliest frame and steps to the latest, then stops; a second tap stops it. */

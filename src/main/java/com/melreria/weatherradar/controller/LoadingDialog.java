@@ -26,7 +26,7 @@ public class LoadingDialog implements ImageDownloader.FrameChangeListener, com.c
     public LoadingDialog(){
         RadarForm form  = RadarForm.instance;
         v mainForm  = form.currentForm;
-        dialog = form.createContainer(form.mapPanel, "LoadingDialog");
+        dialog = form.createContainer(form.resources, "LoadingDialog");
         dialog.j(true);
         centerDialog();
         statusLabel  = form.getStatusLabel(dialog);

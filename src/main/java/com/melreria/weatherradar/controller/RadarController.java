@@ -23,22 +23,22 @@ public class RadarController implements ImageDownloader.FrameChangeListener, Ima
         ab timeLabel;
         com.codename1.q.e.b_2 landscapeLayout, portraitLayout;
 
-        public RadarController(RadarForm mapPanel){
-            form = mapPanel.currentForm;
-            resources = mapPanel.mapPanel;
+        public RadarController(RadarForm radarForm){
+            form = radarForm.currentForm;
+            resources = radarForm.resources;
             x loadingImage = resources.e("loading-icon-sized.gif");
             radarImage = new ImageViewer(loadingImage);
-            mapPanel.getRadarContainer().a(radarImage);
-            n bottomPanel = mapPanel.getSliderContainer();
+            radarForm.getRadarContainer().a(radarImage);
+            n bottomPanel = radarForm.getSliderContainer();
             progressSlider = new ProgressSlider(bottomPanel);
             // Reversed because index 0 is the latest image. Example: 10 images, max 9, index 0
             // gives a full fill and index 9 an empty one.
             progressSlider.setReversed(true);
             bottomPanel.u(progressSlider);
-            forwardButton = mapPanel.getPreviousImageButton(form);
-            backButton = mapPanel.getNextImageButton(form);
-            playButton = mapPanel.getPlayImageButton(form);
-            timeLabel = mapPanel.getTimeText(form);
+            forwardButton = radarForm.getPreviousImageButton(form);
+            backButton = radarForm.getNextImageButton(form);
+            playButton = radarForm.getPlayImageButton(form);
+            timeLabel = radarForm.getTimeText(form);
             form.j(this);
             landscapeLayout = new com.codename1.q.e.b_2(1);
             portraitLayout = new com.codename1.q.e.b_2(2);
