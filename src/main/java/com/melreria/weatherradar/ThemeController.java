@@ -10,14 +10,14 @@ import com.codename1.q.v;
 public class ThemeController {
     private v form;
     
-    public void handleEvent(Object cmp) {
+    public void init(Object context) {
     }
     
     /**
      * Reuses the form stored by captureForm; only when there is none is a new RadarForm built from
      * "/theme".
      */
-    public void applyTheme() {
+    public void start() {
         if(form != null) {
             form.cj();
             return;

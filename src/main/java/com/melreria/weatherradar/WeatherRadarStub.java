@@ -167,10 +167,10 @@ public class WeatherRadarStub  extends CodenameOneActivity
 	}
 	
     public void showForm(v pending) {
-		// Only the first call runs handleEvent and the one-time registration.
+		// Only the first call runs init and the one-time registration.
 		if(firstLaunch) {
 			firstLaunch = false;
-			mainApp.handleEvent(this);
+			mainApp.init(this);
 			
 			// first time install request registers the device
 			if(t.b("cn1_first_time_req", true)) {
@@ -208,7 +208,7 @@ public class WeatherRadarStub  extends CodenameOneActivity
 		} else {
 			synchronized (lock) {
 				// On later resumes a pending form is reshown, and the early return skips
-				// applyTheme.
+				// start.
 				if(pending != null) {
 					if (pending instanceof p) {
 						((p)pending).ck();
@@ -221,7 +221,7 @@ public class WeatherRadarStub  extends CodenameOneActivity
 				}
 			}
 		}
-		mainApp.applyTheme();
+		mainApp.start();
     }
 
 	@Override
