@@ -56,7 +56,7 @@ public class ImageViewer extends l_2 {
         /**
      * Used to zoom and scroll the image
      */
-    private int pressX, lastY;
+    private int pressX, pressY;
 
     /**
      * The amount of zoom applied to the image
@@ -264,7 +264,7 @@ public class ImageViewer extends l_2 {
       // Start point of the drag and the zoom at press; swipe and pinch deltas are measured from
       // here.
       pressX = x;
-      lastY = y;
+      pressY = y;
       baseZoom = zoom;
     }
     
@@ -282,12 +282,12 @@ public class ImageViewer extends l_2 {
     }
 
     private int getPreviousIndex() {
-        int b = imageModel.b() - 1;
+        int previous = imageModel.b() - 1;
         // Index 0 wraps to the last index.
-        if (b < 0) {
-            b = imageModel.a() - 1;
+        if (previous < 0) {
+            previous = imageModel.a() - 1;
         }
-        return b;
+        return previous;
     }
 
     private x getPreviousImage() {
@@ -322,10 +322,10 @@ public class ImageViewer extends l_2 {
      */
     @Override
     public void c(int x, int y) {
-        // Deltas run from pressX/lastY to the current point, so a positive dx means the finger
+        // Deltas run from pressX/pressY to the current point, so a positive dx means the finger
         // moved left.
         float dxZoom = ((float) pressX - x) / getZoom();
-        float dyZoom = ((float) lastY - y) / getZoom();
+        float dyZoom = ((float) pressY - y) / getZoom();
         float dxFrac = dxZoom / aa();
         float dyFrac = dyZoom / ab();
 
@@ -349,7 +349,7 @@ public class ImageViewer extends l_2 {
             // While zoomed, the press point follows the finger, so each move applies only the
             // newest delta.
             pressX = x;
-            lastY = y;
+            pressY = y;
             swipeOffset += dxFrac * getZoom();
             // Pan stays within 0..1; only the swipe branches above push swipeOffset outside it.
             swipeOffset = Math.min(1, Math.max(0, swipeOffset));
@@ -523,17 +523,17 @@ public class ImageViewer extends l_2 {
             float offset = availW * (swipeOffset * -1);
             g.a(currentImage, drawX + (int)offset + U(), drawY + V(), drawWidth, drawHeight);
             if (loopBackward || imageModel.b() > getPreviousIndex()) {
-                x next = getPreviousImage();
+                x previous = getPreviousImage();
                 if (swipePlaceholder != null) {
-                    next.a(swipePlaceholder);
+                    previous.a(swipePlaceholder);
                 } else {
-                    next.f();
+                    previous.f();
                 }
                 float negOffset = offset - availW;
                 // This call overwrites fittedWidth/Height and imageX/Y with the neighbour's
                 // values.
-                computeFit(next);
-                g.a(next, imageX + (int)negOffset + U(), imageY + V(), fittedWidth, fittedHeight);
+                computeFit(previous);
+                g.a(previous, imageX + (int)negOffset + U(), imageY + V(), fittedWidth, fittedHeight);
             }
         } else if (swipeOffset > 1) {
             // A positive swipe mirrors this: width*(1 - swipeOffset) is negative, and the next
