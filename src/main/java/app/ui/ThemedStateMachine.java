@@ -250,150 +250,150 @@ public abstract class ThemedStateMachine extends f {
     }
     
  /**     
- * Decides whether events of type 14 are consumed here
+ * Decides whether command 14 is consumed here
  * 
  * @return true if the event should be consumed
  */ 
-protected boolean consumesEventType14() {
-    // Every consumesEventType hook defaults to false, so no event is consumed unless a subclass
+protected boolean consumesCommand14() {
+    // Every consumesCommand hook defaults to false, so no event is consumed unless a subclass
     // overrides one of them.
     return false;
 } 
  /**     
- * Decides whether events of type 15 are consumed here
+ * Decides whether command 15 is consumed here
  * 
  * @return true if the event should be consumed
  */ 
-protected boolean consumesEventType15() {
+protected boolean consumesCommand15() {
     return false;
 } 
  /**     
- * Decides whether events of type 17 are consumed here
+ * Decides whether command 17 is consumed here
  * 
  * @return true if the event should be consumed
  */ 
-protected boolean consumesEventType17() {
+protected boolean consumesCommand17() {
     return false;
 } 
  /**     
- * Decides whether events of type 16 are consumed here
+ * Decides whether command 16 is consumed here
  * 
  * @return true if the event should be consumed
  */ 
-protected boolean consumesEventType16() {
+protected boolean consumesCommand16() {
     return false;
 } 
  /**     
- * Decides whether events of type 20 are consumed here
+ * Decides whether command 20 is consumed here
  * 
  * @return true if the event should be consumed
  */ 
-protected boolean consumesEventType20() {
+protected boolean consumesCommand20() {
     return false;
 } 
  /**     
- * Decides whether events of type 18 are consumed here
+ * Decides whether command 18 is consumed here
  * 
  * @return true if the event should be consumed
  */ 
-protected boolean consumesEventType18() {
+protected boolean consumesCommand18() {
     return false;
 } 
  /**     
- * Decides whether events of type 13 are consumed here
+ * Decides whether command 13 is consumed here
  * 
  * @return true if the event should be consumed
  */ 
-protected boolean consumesEventType13() {
+protected boolean consumesCommand13() {
     return false;
 } 
  /**     
- * Decides whether events of type 21 are consumed here
+ * Decides whether command 21 is consumed here
  * 
  * @return true if the event should be consumed
  */ 
-protected boolean consumesEventType21() {
+protected boolean consumesCommand21() {
     return false;
 } 
  /**     
- * Decides whether events of type 3 are consumed here
+ * Decides whether command 3 is consumed here
  * 
  * @return true if the event should be consumed
  */ 
-protected boolean consumesEventType3() {
+protected boolean consumesCommand3() {
     return false;
 } 
  /**     
- * Decides whether events of type 19 are consumed here
+ * Decides whether command 19 is consumed here
  * 
  * @return true if the event should be consumed
  */ 
-protected boolean consumesEventType19() {
+protected boolean consumesCommand19() {
     return false;
 } 
 
 @Override
-protected void a(com.codename1.q.b.a_2 e,k_2 sender){
+protected void a(com.codename1.q.b.a_2 e,k_2 cmd){
     // Only ids 3 and 13 to 21 can be consumed here; any other id always goes on to the component
-    // handler below. When a consumesEventType hook returns true, e.j() is called and the method
+    // handler below. When a consumesCommand hook returns true, e.j() is called and the method
     // returns, so a(e.i(), e) never runs for that event.
-    switch(sender.a()){
+    switch(cmd.a()){
         case 3:
-            if(consumesEventType3()){
+            if(consumesCommand3()){
                 e.j();
                 return;
             }
             break;
         case 13:
-            if(consumesEventType13()){
+            if(consumesCommand13()){
                 e.j();
                 return;
             }
             break;
         case 14:
-            if(consumesEventType14()){
+            if(consumesCommand14()){
                 e.j();
                 return;
             }
             break;
         case 15:
-            if(consumesEventType15()){
+            if(consumesCommand15()){
                 e.j();
                 return;
             }
             break;
         case 16:
-            if(consumesEventType16()){
+            if(consumesCommand16()){
                 e.j();
                 return;
             }
             break;
         case 17:
-            if(consumesEventType17()){
+            if(consumesCommand17()){
                 e.j();
                 return;
             }
             break;
         case 18:
-            if(consumesEventType18()){
+            if(consumesCommand18()){
                 e.j();
                 return;
             }
             break;
         case 19:
-            if(consumesEventType19()){
+            if(consumesCommand19()){
                 e.j();
                 return;
             }
             break;
         case 20:
-            if(consumesEventType20()){
+            if(consumesCommand20()){
                 e.j();
                 return;
             }
             break;
         case 21:
-            if(consumesEventType21()){
+            if(consumesCommand21()){
                 e.j();
                 return;
             }

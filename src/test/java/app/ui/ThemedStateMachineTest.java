@@ -39,7 +39,7 @@ public class ThemedStateMachineTest {
 		protected void onNavigationSouthUpdated(v f) { log.add("updated Navigation-South"); }
 		protected void onSouthMainSelected(l_2 c, com.codename1.q.b.a_2 e) { log.add("South on Main"); }
 		protected void onSouthSelected(l_2 c, com.codename1.q.b.a_2 e) { log.add("South"); }
-		protected boolean consumesEventType20() { return consume20; }
+		protected boolean consumesCommand20() { return consume20; }
 	}
 
 	/** Showing a form by name: reset, exit and collect of the form left, then shown, then updated. */
