@@ -60,9 +60,9 @@ public class RadarForm extends ThemedStateMachine
 		// Null when no location has been saved.
 		favoriteLocation = t.b("FavoriteLocation", null);
 
-		// clearStorage runs when shouldClearStorage returns false, and only has an effect once
+		// clearStorage runs when shouldKeepStorage returns false, and only has an effect once
 		// radarData exists.
-		if (!shouldClearStorage())
+		if (!shouldKeepStorage())
 		{
 			clearStorage();
 		}
@@ -85,10 +85,10 @@ public class RadarForm extends ThemedStateMachine
 	}
 
 	// Counts launches in storage; returns false and resets the counter once it reaches 5
-	boolean shouldClearStorage()
+	boolean shouldKeepStorage()
 	{
 
-		boolean shouldClear = false;
+		boolean shouldKeep = false;
 		// A missing key defaults to "5", so the first call resets to 0 and returns false. After
 		// that, stored values 0 to 4 count up and return true, and 5 resets, so false comes every
 		// sixth call. A non-numeric value throws NumberFormatException.
@@ -102,10 +102,10 @@ public class RadarForm extends ThemedStateMachine
 		{
 			clearCount++;
 			t.a("lastClearStorage", String.valueOf(clearCount));
-			shouldClear = true;
+			shouldKeep = true;
 		}
 
-		return shouldClear;
+		return shouldKeep;
 	}
 
 	void clearStorage()
